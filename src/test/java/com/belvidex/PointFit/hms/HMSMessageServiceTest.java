@@ -1,6 +1,7 @@
 package com.belvidex.PointFit.hms;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -92,7 +93,7 @@ public class HMSMessageServiceTest {
         Intent intent = opened(notification.contentIntent);
         assertEquals(VirtualGymMainLoginActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("77", intent.getStringExtra("messageToRead"));
-        assertTrue(!intent.hasExtra("Mensagem"));
+        assertFalse(intent.hasExtra("Mensagem"));
     }
 
     @Test
