@@ -353,10 +353,10 @@ public class HMSMessageService extends HmsMessageService implements LifecycleObs
 
                 try {
                     ActivityManager am = (ActivityManager) getSystemService(Context.ACTIVITY_SERVICE);
-                    // Only the top activity of the front task is inspected. Login-flow screens
-                    // route to the login activity, anything else goes to MainActivity.
+                    // Only the top activity of the front task is inspected. Login-flow screens,
+                    // or no task at all, route to the login activity, anything else goes to MainActivity.
                     List<ActivityManager.RunningTaskInfo> taskInfo = am.getRunningTasks(1);
-                    String activityName = taskInfo.get(0).topActivity.getClassName();
+                    String activityName = taskInfo.isEmpty() ? VirtualGymMainLoginActivity.class.getName() : taskInfo.get(0).topActivity.getClassName();
 
                     if (activityName.contains("VirtualGymRegistActivity") || activityName.contains("VirtualGymForgotPasswordActivity") || activityName.contains("VirtualGymInsertEmail") || activityName.contains("VirtualGymLoginActivity") || activityName.contains("VirtualGymMainLoginActivity") || activityName.contains("Launcher") || activityName.contains("VirtualGymMenu")) {
                         intentFechar = new Intent(this, VirtualGymMainLoginActivity.class);

@@ -106,7 +106,7 @@ public class Constants {
 	public static final String URL_GERAL_CHARTS = Constants.BASE_URL + "charts/index.php";
 	public static final String URL_GERAL_CHARTS_MACRO_NUTRIENTES = Constants.BASE_URL + "charts/pieChart/indexNutrientDistChartMobile.php";
 
-	public static final String URL_NUTRITION_WEEK_FOOD_PLAN_CHARTS = Constants.BASE_URL + "/charts/tableChart/nutrition_week_food_plan.php";
+	public static final String URL_NUTRITION_WEEK_FOOD_PLAN_CHARTS = Constants.BASE_URL + "charts/tableChart/nutrition_week_food_plan.php";
 	public static final String URL_NUTRITION_WEEK_FOOD_PLAN_BY_DAY_CHARTS = Constants.BASE_URL + "charts/tableChart/nutrition_week_food_plan_by_day.php";
 
 

@@ -130,6 +130,16 @@ public class HMSMessageServiceTest {
     }
 
     @Test
+    public void typeZeroWithNoRunningTaskOpensTheLoginScreen() {
+        Notification notification = receive("{\"Type\":\"0\",\"Title\":\"Aviso\",\"Message\":\"Piscina fechada\",\"Professor\":\"Rita\"}");
+
+        assertEquals(VirtualGymMainLoginActivity.class.getName(), opened(notification.actions[0].actionIntent).getComponent().getClassName());
+        Intent open = opened(notification.contentIntent);
+        assertEquals(VirtualGymMainLoginActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("Piscina fechada", open.getStringExtra("messageNot"));
+    }
+
+    @Test
     public void badgeShowsOneLessAndNothingForOne() {
         receive("{\"Type\":\"3\",\"Title\":\"a\",\"Message\":\"b\",\"Professor\":\"Rita\",\"badge\":\"3\"}");
         List<Intent> broadcasts = shadowOf(app).getBroadcastIntents();

@@ -75,9 +75,13 @@ public class ModelsTest {
         PtPayment sameDayLaterSession = new PtPayment(2, 1, 60, 5, "2021-01-05 10:00:00", "ativo", "2021-02-20 10:00:00", 3, "Rita", null, 0, null, null);
         PtPayment sameDayEarlierSession = new PtPayment(3, 1, 60, 5, "2021-01-05 10:00:00", "ativo", "2021-02-10 10:00:00", 3, "Rita", null, 0, null, null);
 
-        List<PtPayment> payments = new ArrayList<>(Arrays.asList(later, sameDayEarlierSession, sameDayLaterSession));
+        PtPayment earliestNoSession = new PtPayment(4, 1, 60, 5, "2021-01-01 10:00:00", "ativo", null, 3, "Rita", null, 0, null, null);
+
+        List<PtPayment> payments = new ArrayList<>(Arrays.asList(later, sameDayEarlierSession, earliestNoSession, sameDayLaterSession));
         Collections.sort(payments);
-        assertEquals(Arrays.asList(sameDayLaterSession, sameDayEarlierSession, later), payments);
+        assertEquals(Arrays.asList(earliestNoSession, sameDayLaterSession, sameDayEarlierSession, later), payments);
+        assertEquals(0, later.compareTo(later));
+        assertEquals(0, earliestNoSession.compareTo(earliestNoSession));
     }
 
     @Test
@@ -89,5 +93,6 @@ public class ModelsTest {
         List<PtPeriod> periods = new ArrayList<>(Arrays.asList(old, current, middle));
         Collections.sort(periods);
         assertEquals(Arrays.asList(current, middle, old), periods);
+        assertEquals(0, old.compareTo(new PtPeriod(4, "2020-01-01", "2020-03-31", 0, 1, 1)));
     }
 }

@@ -68,26 +68,26 @@ public class PtPayment implements Comparable<PtPayment> {
     public int compareTo(@NonNull PtPayment another) {
         SimpleDateFormat dt = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
-        Date dateRegisto,dateSessao,dateRegistoOther,dateSessaoOther;
+        Date dateRegisto,dateSessao,dateRegistoOther,dateSessaoOther,now = new Date();
         try {
              dateRegisto = dt.parse(dataRegisto);
-        } catch (ParseException e) {
-             dateRegisto = new Date();
+        } catch (ParseException | NullPointerException e) {
+             dateRegisto = now;
         }
         try {
              dateSessao = dt.parse(dataSessao);
-        } catch (ParseException e) {
-             dateSessao = new Date();
+        } catch (ParseException | NullPointerException e) {
+             dateSessao = now;
         }
         try {
              dateRegistoOther = dt.parse(another.dataRegisto);
-        } catch (ParseException e) {
-             dateRegistoOther = new Date();
+        } catch (ParseException | NullPointerException e) {
+             dateRegistoOther = now;
         }
         try {
              dateSessaoOther = dt.parse(another.dataSessao);
-        } catch (ParseException e) {
-             dateSessaoOther = new Date();
+        } catch (ParseException | NullPointerException e) {
+             dateSessaoOther = now;
         }
 
         if (dateRegisto.after(dateRegistoOther)) {
@@ -96,8 +96,11 @@ public class PtPayment implements Comparable<PtPayment> {
                 if (dateSessao.before(dateSessaoOther)){
                     return 1;
                 }
-                else {
+                else if (dateSessao.after(dateSessaoOther)) {
                     return -1;
+                }
+                else {
+                    return 0;
                 }
         }
         else {

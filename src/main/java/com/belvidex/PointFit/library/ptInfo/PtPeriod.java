@@ -39,13 +39,15 @@ public class PtPeriod implements Comparable<PtPeriod> {
 
         } catch (ParseException e) {
              date1 = new Date();
-             date2 = new Date();
+             date2 = date1;
 
         }
         if (date1.before(date2)) {
             return 1;  //descending order
         }
-        else
+        else if (date1.after(date2))
             return -1;
+        else
+            return 0;
     }
 }

@@ -45,6 +45,7 @@ public class AccessTokenUtilities implements Subject {
         // stop requesting new tokens after too many attempts
         if (maxRequest > 5) {
             notifyObservers(0);
+            if (progressDialog!=null) progressDialog.dismiss();
         }
         else {
             prefs = activity.getSharedPreferences("com.virtualgym", context.MODE_PRIVATE);
