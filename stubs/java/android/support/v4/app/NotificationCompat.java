@@ -12,6 +12,8 @@ import android.graphics.Bitmap;
 
 public class NotificationCompat {
 
+    public static final int PRIORITY_MAX = Notification.PRIORITY_MAX;
+
     public static class Builder {
         private final Notification.Builder mBuilder;
 

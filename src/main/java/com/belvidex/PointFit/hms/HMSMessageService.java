@@ -392,9 +392,8 @@ public class HMSMessageService extends HmsMessageService implements LifecycleObs
                 PendingIntent contentIntentFechar = PendingIntent.getActivity(this, 1, intentFechar, PendingIntent.FLAG_UPDATE_CURRENT);
 
                 mBuilder.addAction(R.drawable.icon_not_fechar, getString(R.string.fcm_7), contentIntentFechar);
-                // Priority 2 is the maximum, which makes the notification heads-up on pre-O
-                // devices.
-                mBuilder.setPriority(2);
+                // The maximum priority makes the notification heads-up on pre-O devices.
+                mBuilder.setPriority(NotificationCompat.PRIORITY_MAX);
                 // FLAG_CANCEL_CURRENT ensures the newest message's extras are delivered rather
                 // than stale ones.
                 PendingIntent contentIntentAbrir = PendingIntent.getActivity(this, NOTIFICATION_ID, intentAbrir, PendingIntent.FLAG_CANCEL_CURRENT);
