@@ -48,7 +48,7 @@ public class AccessTokenUtilities implements Subject {
             if (progressDialog!=null) progressDialog.dismiss();
         }
         else {
-            prefs = activity.getSharedPreferences("com.virtualgym", context.MODE_PRIVATE);
+            prefs = activity.getSharedPreferences("com.virtualgym", Context.MODE_PRIVATE);
             JSONObject jsonInput = new JSONObject();
             try {
                 jsonInput.put("username", prefs.getString("username", ""));
