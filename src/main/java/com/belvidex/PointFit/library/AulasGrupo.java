@@ -23,11 +23,11 @@ public class AulasGrupo extends SubPlanoTreino{
      * numFuncionario and pDescricaoBreve, and especificacao, idExercicio and observacoes come
      * last. The call in clone must follow this same order.
      */
-    public AulasGrupo(char pPlano, String nome, String sequencia, String pDiaSemema, String pHora, String pDuracao, String gastoCalorico,
+    public AulasGrupo(char pPlano, String nome, String sequencia, String pDiaSemana, String pHora, String pDuracao, String gastoCalorico,
                       String localAtividade, String nickname, String numFuncionario, String figura, String pDescricaoBreve, String code,
                       String pLotacaoTotal, String especificacao, String idExercicio, String observacoes){
         super(pPlano, nome, sequencia, figura, especificacao, idExercicio, observacoes);
-        this.diaSemana = pDiaSemema;
+        this.diaSemana = pDiaSemana;
         this.hora = pHora;
         this.duracao = pDuracao;
         this.gastoCalorico = gastoCalorico;

@@ -9,9 +9,9 @@ public class CardioFitness extends SubPlanoTreino{
     private String  tempo;
     private String  velocidade;
     /**
-     * The field is spelled inclinacaiNivel, while its getter is getInclinacaoNivel.
+     * The setter is spelled setInclinacaiNivel, while the getter is getInclinacaoNivel.
      */
-    private String  inclinacaiNivel;
+    private String  inclinacaoNivel;
     private String  FCT;
     private String regDistancia;
     private String regCalorias;
@@ -26,7 +26,7 @@ public class CardioFitness extends SubPlanoTreino{
         super(pPlano, pnome, pSequencia, pFigura, pEspecificacao, pIdExercicio, pObservacoes);
         this.tempo = tempo;
         this.velocidade = velocidade;
-        this.inclinacaiNivel = inclinacaoNivel;
+        this.inclinacaoNivel = inclinacaoNivel;
         this.FCT = FCT;
         this.regDistancia = pRegDistancia;
         this.regCalorias = pRegCalorias;
@@ -40,7 +40,7 @@ public class CardioFitness extends SubPlanoTreino{
         return velocidade;
     }
     public String getInclinacaoNivel() {
-        return inclinacaiNivel;
+        return inclinacaoNivel;
     }
     public String getFCT() {
         return FCT;
@@ -76,8 +76,8 @@ public class CardioFitness extends SubPlanoTreino{
     public void setVelocidade(String velocidade) {
         this.velocidade = velocidade;
     }
-    public void setInclinacaiNivel(String inclinacaiNivel) {
-        this.inclinacaiNivel = inclinacaiNivel;
+    public void setInclinacaiNivel(String inclinacaoNivel) {
+        this.inclinacaoNivel = inclinacaoNivel;
     }
     public void setFCT(String FCT) {
         this.FCT = FCT;
